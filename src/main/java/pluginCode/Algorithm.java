@@ -1,5 +1,7 @@
 package pluginCode;
 
+import beans.Complex;
+
 public abstract interface Algorithm {
 
     public abstract void mergeComplex(Complex paramComplex1, Complex paramComplex2);
