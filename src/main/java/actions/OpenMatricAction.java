@@ -49,6 +49,7 @@ public class OpenMatricAction {
 			GraphInfo.matrixes.put(key, temp);
 			str = br.readLine();
 		}
+		br.close();
 		
 		System.out.println("Size:"+GraphInfo.matrixes.size());
 	}

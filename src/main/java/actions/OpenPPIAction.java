@@ -68,6 +68,7 @@ public class OpenPPIAction {
 			GraphInfo.edgeMap.put(s2 + s1, e);
 			str = br.readLine();
 		}
+		br.close();
 		System.out.println("Nodes size:"+GraphInfo.nodes.size()+"\tEdges size:"+GraphInfo.edges.size());
 	}
 }

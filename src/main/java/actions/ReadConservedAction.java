@@ -49,6 +49,7 @@ public class ReadConservedAction {
 			}
 			str = br.readLine();
 		}
+		br.close();
 		System.out.println("Complexes size:"+GraphInfo.complexes.size());
 	}
 }
