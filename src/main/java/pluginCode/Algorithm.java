@@ -2,14 +2,14 @@ package pluginCode;
 
 import beans.Complex;
 
-public abstract interface Algorithm {
+public interface Algorithm {
 
-    public abstract void mergeComplex(Complex paramComplex1, Complex paramComplex2);
+    public void mergeComplex(Complex complex1, Complex complex2);
 
     /**
      * Returns the complexes found in the network as an array.
      */
-    public abstract Complex[] clustering(Network paramNetwork);
+    public Complex[] clustering(Network network);
 
-    public abstract ParameterSet getParameterSet();
+    public ParameterSet getParameterSet();
 }

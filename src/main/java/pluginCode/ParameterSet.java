@@ -1,13 +1,13 @@
 package pluginCode;
 
-public abstract interface ParameterSet {
+public interface ParameterSet {
 
-    public abstract void setDefaultParams();
+    public void setDefaultParams();
 
     /**
      * Returns a separate ParameterSet from the one it is called on.
      */
-    public abstract ParameterSet copy();
+    public ParameterSet copy();
 
-    public abstract String toString();
+    public String toString();
 }
