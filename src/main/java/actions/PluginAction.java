@@ -17,12 +17,12 @@ public class PluginAction {
 	/**
 	 * Interface for clustering the sub PPI
 	 */
-	private NewAlgorithm section;
-	private String[] params_2;
+	private NewAlgorithm algorithm;
+	private String[] params;
 	
-	public PluginAction(NewAlgorithm section, String[] params) {
-		this.section = section;
-		this.params_2 = params;
+	public PluginAction(NewAlgorithm algorithm, String[] params) {
+		this.algorithm = algorithm;
+		this.params = params;
 	}
 	
 	public void run() {
@@ -33,7 +33,7 @@ public class PluginAction {
 			// Subnetworks are numbered from 1, and isNeighbour compares these numbers for
 			// adjacency.
 			int index = i + 1;
-			Vector[] v = section.getClusters(params_2,GraphInfo.originalSubgraphs.get(i).getAllEdges(), GraphInfo.originalSubgraphs.get(i).getAllNodes());
+			Vector[] v = algorithm.getClusters(params,GraphInfo.originalSubgraphs.get(i).getAllEdges(), GraphInfo.originalSubgraphs.get(i).getAllNodes());
 			SubGraph sub = new SubGraph();
 			for(int j = 0; j < v.length; j++) {
 				Complex c = new Complex(index);

@@ -51,9 +51,9 @@ public class Main {
 		
 		
 		
-		NewAlgorithm section=new Hcpin();
+		NewAlgorithm algorithm=new Hcpin();
 
-		PluginAction pa = new PluginAction(section, para);
+		PluginAction pa = new PluginAction(algorithm, para);
 		pa.run();
 
 		// save clustering subgraphs
