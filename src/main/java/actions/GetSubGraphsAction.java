@@ -13,14 +13,14 @@ public class GetSubGraphsAction {
 	/**
 	 * threshold for cutting the PPI network
 	 */
-	private double door;
+	private double threshold;
 	
 	/**
 	 * 
-	 * @param door
+	 * @param threshold
 	 */
-	public GetSubGraphsAction(double door) {
-		this.door = door;
+	public GetSubGraphsAction(double threshold) {
+		this.threshold = threshold;
 	}
 	
 	public void run() {
@@ -39,8 +39,8 @@ public class GetSubGraphsAction {
 				if(values != null) {
 					// Every expression row must hold at least subNum values, and subNum comes from
 					// the last row read.
-					double door1 = values.get(j);
-					if(door1 < door) {
+					double value = values.get(j);
+					if(value < threshold) {
 						GraphInfo.originalSubgraphs.get(j).getAllNodes().remove(node);
 						GraphInfo.originalSubgraphs.get(j).getAllEdges().removeAll(node.getRelatedEdges());
 					}

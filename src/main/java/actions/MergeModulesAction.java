@@ -29,7 +29,7 @@ public class MergeModulesAction {
 	/**
 	 * 门限，只有不小于门限，才形成边
 	 */
-	private double door = 0.4;
+	private double threshold = 0.4;
 
 	/**
 	 * complex列表
@@ -47,8 +47,8 @@ public class MergeModulesAction {
 	private String filename1;
 	private String filename2;
 
-	public MergeModulesAction(double door, String filename1, String filenam2) {
-		this.door = door;
+	public MergeModulesAction(double threshold, String filename1, String filenam2) {
+		this.threshold = threshold;
 		this.filename1 = filename1;
 		this.filename2 = filenam2;
 	}
@@ -204,7 +204,7 @@ public class MergeModulesAction {
 
 	/**
 	 * The arrays are sized count + 1 because complex indexes are 1-based. An edge is only created
-	 * between complexes from the same or adjacent subnetworks whose similarity is at least door,
+	 * between complexes from the same or adjacent subnetworks whose similarity is at least threshold,
 	 * and it is stored in both directions.
 	 */
 	public void calculateSimlarity() {
@@ -218,7 +218,7 @@ public class MergeModulesAction {
 				double result = similarity(c1, c2);
 				// 在相同的簇才满足连接其的要求
 				if (isNeighbour(c1, c2)) {
-					if (result >= door) {
+					if (result >= threshold) {
 						// 构造complex网络
 						degree[c1.getIndex()][c2.getIndex()] = result;
 						degree[c2.getIndex()][c1.getIndex()] = result;

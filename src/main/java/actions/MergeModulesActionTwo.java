@@ -30,7 +30,7 @@ public class MergeModulesActionTwo {
     /**
     门限，只有不小于门限，才形成边
      */
-    private double door = 0.4;
+    private double threshold = 0.4;
     
          /**
     最小的module必须包含的基因数
@@ -59,8 +59,8 @@ public class MergeModulesActionTwo {
     private String filename1;
     private String filename2;
 
-    public MergeModulesActionTwo(double door,double minSize,double maxSize,String filename1,String filenam2) {
-        this.door = door;
+    public MergeModulesActionTwo(double threshold,double minSize,double maxSize,String filename1,String filenam2) {
+        this.threshold = threshold;
         this.minSize=minSize;
         this.maxSize=maxSize;
         this.filename1=filename1;
@@ -219,7 +219,7 @@ public class MergeModulesActionTwo {
 
     /**
      * The arrays are sized count + 1 because complex indexes start at 1. Edges link only complexes
-     * from the same or adjacent subnetworks with similarity of at least door, and they are stored
+     * from the same or adjacent subnetworks with similarity of at least threshold, and they are stored
      * symmetrically.
      */
     public void calculateSimlarity() {
@@ -233,7 +233,7 @@ public class MergeModulesActionTwo {
                 double result = similarity(c1, c2);
                 //在相同的簇才满足连接其的要求
 		if (isNeighbour(c1, c2)) {                
-                    if (result >= door) {
+                    if (result >= threshold) {
                         //构造complex网络
                         degree[c1.getIndex()][c2.getIndex()] = result;
                         degree[c2.getIndex()][c1.getIndex()] = result;
