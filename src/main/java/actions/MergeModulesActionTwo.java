@@ -115,8 +115,8 @@ public class MergeModulesActionTwo {
                 cs=module.get(i).getNeighbours();
                 sets.addAll(cs);
             }
-            for(Iterator it=sets.iterator();it.hasNext();){
-                 Complex cc=(Complex)it.next();
+            for(Iterator<Complex> it=sets.iterator();it.hasNext();){
+                 Complex cc=it.next();
                  if(cc.isRemoved()) continue;
                  fh=calFitness(module, cc);
                  if(fh>max){
@@ -173,8 +173,8 @@ public class MergeModulesActionTwo {
 		}
                 bw2.write("Module\t" + indexx + "\t" + nodes.size());
 		bw2.newLine();
-		for (Iterator it = nodes.iterator(); it.hasNext();) {
-			String node = (String)it.next();
+		for (Iterator<String> it = nodes.iterator(); it.hasNext();) {
+			String node = it.next();
 			bw2.write(node);
 			bw2.newLine();
 		}

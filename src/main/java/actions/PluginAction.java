@@ -33,7 +33,7 @@ public class PluginAction {
 			// Subnetworks are numbered from 1, and isNeighbour compares these numbers for
 			// adjacency.
 			int index = i + 1;
-			Vector[] v = algorithm.getClusters(params,GraphInfo.originalSubgraphs.get(i).getAllEdges(), GraphInfo.originalSubgraphs.get(i).getAllNodes());
+			Vector<Node>[] v = algorithm.getClusters(params,GraphInfo.originalSubgraphs.get(i).getAllEdges(), GraphInfo.originalSubgraphs.get(i).getAllNodes());
 			SubGraph sub = new SubGraph();
 			for(int j = 0; j < v.length; j++) {
 				Complex c = new Complex(index);
@@ -43,7 +43,7 @@ public class PluginAction {
 					sub.getComplexes().add(c);
 				}
 				for(int k = 0; k < v[j].size(); k++) {
-					c.getNodes().add(((Node)(v[j].get(k))).getName());
+					c.getNodes().add(v[j].get(k).getName());
 				}
 				// The string value is set only after all gene names are added, and
 				// CalConservedAction groups complexes by it.
