@@ -89,7 +89,6 @@ public class MergeModulesAction {
 		boolean isRestart = false;
 
 		Set<Complex> sets = new HashSet<Complex>();
-		int calt = 0;
 
 		for (int i = 0; i < complexes.size(); i++) 
 			complexes.get(i).setRemoved(false);

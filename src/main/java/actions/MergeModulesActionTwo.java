@@ -98,7 +98,6 @@ public class MergeModulesActionTwo {
         boolean isRestart = false;
 
         Set<Complex> sets=new HashSet<Complex>();
-        int calt=0;
 
         for (int i = 0; i < complexes.size(); i++) complexes.get(i).setRemoved(false);
         // Each pass either adds the neighbour with the largest positive gain to the current
